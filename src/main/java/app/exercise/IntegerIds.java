@@ -1,0 +1,10 @@
+package app.exercise;
+
+/**
+ * The fields are not final, so they are read at each use rather than inlined as constants.
+ */
+public final class IntegerIds {
+
+	public static int integerA = 2131689473;
+	public static int integerB = 2131689474;
+}

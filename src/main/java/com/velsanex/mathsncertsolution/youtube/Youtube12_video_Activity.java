@@ -1,0 +1,511 @@
+package com.velsanex.mathsncertsolution.youtube;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.c.b.a.c.g_2;
+import c.b.c.b.a.c.j;
+import c.b.c.b.a.c.q;
+import c.b.c.b.a.c.u;
+import c.b.c.b.a.c.z;
+
+import com.velsanex.mathsncertsolution.AppUtils;
+import com.velsanex.mathsncertsolution.IntentExtras;
+import com.velsanex.mathsncertsolution.R;
+import com.velsanex.mathsncertsolution.ViewIds;
+import com.velsanex.mathsncertsolution.adapters.VideoListAdapter;
+import com.velsanex.mathsncertsolution.model.PlaylistVideos;
+
+import e.a.a.a_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class Youtube12_video_Activity extends AppCompatActivity
+{
+
+    /**
+     * Items requested per playlist request. With at most two requests per load, that is up to 20
+     * playlist items.
+     */
+    private static final long PAGE_SIZE = 10L;
+    private VideoListAdapter adapter;
+    /**
+     * Static and shared by every instance. It must be set through PlaylistState before the
+     * activity is created, otherwise every load returns null.
+     */
+    private static c.b.c.b.a.a_2 youTubeClient;
+    private static PlaylistVideos playlistCache;
+    private e.b.g.b_2 playlistSubscription;
+    private e.b.g.b_2 pendingSubscription;
+    public static final PlaylistState companion = new PlaylistState();
+    private HashMap viewCache;
+
+    private static final String TAG;
+    private static final String ITEMS_KEY;
+    private static final String PART_KEY;
+    private static final String VIDEOS_RESOURCE;
+    private static final String VIDEOS_PART;
+
+    static {
+        TAG = a_2.a(-19349221863222L);
+        ITEMS_KEY = a_2.a(-19439416176438L);
+        PART_KEY = a_2.a(-19473775914806L);
+        VIDEOS_RESOURCE = a_2.a(-19735768919862L);
+        VIDEOS_PART = a_2.a(-19834553167670L);
+    }
+
+
+    private final void setupToolbar() {
+        this.setSupportActionBar((Toolbar)this.findViewCached(ViewIds.toolbar));
+        ((Toolbar)this.findViewCached(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                Youtube12_video_Activity.this.finish();
+            }
+        });
+        ActionBar actionBar = this.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.r(true);
+        }
+
+        actionBar = this.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.s(true);
+        }
+
+        actionBar = this.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.w(a_2.a(-17708544356150L));
+        }
+
+        Toolbar toolbar = (Toolbar)this.findViewCached(ViewIds.toolbar);
+        toolbar.setTitle(this.getIntent().getStringExtra(IntentExtras.companion.getTitleKey()));
+    }
+
+    // Loads the requested playlist page (and the following one, if any) and then the details of their videos.
+    private final Pair<String, List<u>> loadPage(String playlistId, String pageToken) {
+        // Up to two playlist pages are fetched per call. An IOException on either playlist request
+        // returns null. Other exceptions count as an empty result.
+        c.b.c.b.a.c.i firstPage;
+        try {
+            firstPage = null;
+            c.b.c.b.a.a_2 client = youTubeClient;
+            if (client != null) {
+                c.b.c.b.a.a_2.b_2 playlistItems = client.k();
+                if (playlistItems != null) {
+                    c.b.c.b.a.a_2.b_2.a_3 request = playlistItems.a(ITEMS_KEY);
+                    if (request != null) {
+                        request.F(playlistId);
+                        request.E(pageToken);
+                        c.b.c.b.a.a_2.b_2.a_3 partRequest = request.x(PART_KEY);
+                        if (partRequest != null) {
+                            partRequest.C(PAGE_SIZE);
+                            c.b.c.a.b.e.b_2 finalRequest = partRequest.z(a_2.a(-18086501478198L));
+                            if (finalRequest != null) {
+                                firstPage = (c.b.c.b.a.c.i) finalRequest.g();
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (IOException ioException) {
+            ioException.printStackTrace();
+            return null;
+        } catch (Exception exception) {
+            firstPage = null;
+        }
+        // A missing first page, including when no client has been set, yields null, so the caller
+        // appends nothing and the playlist's next-page token stays as it was.
+        if (firstPage == null) {
+            Log.e(TAG, a_2.a(-18258300170038L));
+            return null;
+        }
+
+        ArrayList videoIds = new ArrayList();
+        for (g_2 item : firstPage.k()) {
+            j snippet = item.k();
+            q resourceId = snippet.k();
+            videoIds.add(resourceId.k());
+        }
+
+        for (g_2 item : firstPage.k()) {
+            j snippet = item.k();
+            q resourceId = snippet.k();
+            videoIds.add(resourceId.k());
+        }
+
+        c.b.c.b.a.c.i secondPage;
+        // A null next-page token means the playlist has no more items, so only one request is
+        // made.
+        if (firstPage.m() != null) {
+            try {
+                secondPage = null;
+                c.b.c.b.a.a_2 client = youTubeClient;
+                if (client != null) {
+                    c.b.c.b.a.a_2.b_2 playlistItems = client.k();
+                    if (playlistItems != null) {
+                        c.b.c.b.a.a_2.b_2.a_3 request = playlistItems.a(ITEMS_KEY);
+                        if (request != null) {
+                            request.F(playlistId);
+                            request.E(firstPage.m());
+                            c.b.c.b.a.a_2.b_2.a_3 partRequest = request.x(PART_KEY);
+                            if (partRequest != null) {
+                                partRequest.C(PAGE_SIZE);
+                                c.b.c.a.b.e.b_2 finalRequest = partRequest.z(a_2.a(-18717861670710L));
+                                if (finalRequest != null) {
+                                    secondPage = (c.b.c.b.a.c.i) finalRequest.g();
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (IOException ioException) {
+                ioException.printStackTrace();
+                return null;
+            } catch (Exception exception) {
+                secondPage = null;
+            }
+
+            // If the second page fails, loading continues with the first page's ids alone, and the
+            // first page's token is returned so that the second page is requested again next time.
+            if (secondPage == null) {
+                Log.e(TAG, a_2.a(-18889660362550L));
+            } else {
+                for (g_2 item : secondPage.k()) {
+                    j snippet = item.k();
+                    q resourceId = snippet.k();
+                    videoIds.add(resourceId.k());
+                }
+            }
+        } else {
+            secondPage = null;
+        }
+
+        z videoResult;
+        try {
+            videoResult = null;
+            c.b.c.b.a.a_2 client = youTubeClient;
+            if (client != null) {
+                c.b.c.b.a.a_2.d_2 videos = client.m();
+                if (videos != null) {
+                    c.b.c.b.a.a_2.d_2.a_3 request = videos.a(VIDEOS_RESOURCE);
+                    if (request != null) {
+                        c.b.c.b.a.a_2.d_2.a_3 partRequest = request.x(VIDEOS_PART);
+                        if (partRequest != null) {
+                            c.b.c.b.a.a_2.d_2.a_3 finalRequest = partRequest.C(a_2.a(-19168833236790L));
+                            if (finalRequest != null) {
+                                // All collected ids go into a single videos request, joined with
+                                // one separator string.
+                                finalRequest.z(TextUtils.join(a_2.a(-19340631928630L), videoIds));
+                                videoResult = finalRequest.g();
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (IOException ioException) {
+            ioException.printStackTrace();
+            videoResult = null;
+        } catch (Exception exception) {
+            videoResult = null;
+        }
+
+        // The returned token points past the last page actually fetched. For example, after pages
+        // 1 and 2 it is page 2's token, so the next call does not fetch page 2 again.
+        return videoResult != null ?
+                (secondPage != null ?
+                        new Pair<>(secondPage.m(), videoResult.k()) :
+                        new Pair<>(firstPage.m(), videoResult.k())) :
+                null;
+    }
+
+    /**
+     * A null page leaves the list, its token and the adapter untouched.
+     */
+    private final void appendPage(PlaylistVideos videos, Pair<String, List<u>> page) {
+        if (page != null) {
+            // The size is taken before addAll so the range given to the adapter starts at the
+            // first appended item. For example, with 20 items and 10 new ones, the range is 20
+            // with a count of 10.
+            int oldSize = videos.size();
+            videos.setNextPageToken(page.first);
+            videos.addAll(page.second);
+            VideoListAdapter videoListAdapter = this.adapter;
+            if (videoListAdapter != null) {
+                videoListAdapter = this.adapter;
+                if (videoListAdapter != null) {
+                    videoListAdapter.i(oldSize, page.second.size());
+                }
+            }
+        }
+    }
+
+    /**
+     * Work is done only when forceReload is true. onCreate always passes true.
+     */
+    private final void loadVideos(final PlaylistVideos videos, boolean forceReload) {
+
+        ProgressBar progressBar = (ProgressBar) findViewCached(ViewIds.loadMoreProgressBar);
+        progressBar.setVisibility(View.INVISIBLE);
+
+        if (forceReload) {
+            // The callable reads the playlist's next-page token each time it runs, not once here.
+            // This lets the same source be subscribed again for later pages.
+            e.b.b_2 observable = e.b.b_2.c(new Callable<Pair<String, List<u>>>() {
+                @Override
+                public final Pair<String, List<u>> call() {
+                    Youtube12_video_Activity activity = Youtube12_video_Activity.this;
+                    String playlistId = videos.playlistId;
+                    return fetchPage(activity, playlistId, videos.getNextPageToken());
+                }
+            });
+            if (observable == null) {
+                AppUtils.showMessage(this, a_2.a(-18043551805238L));
+                return;
+            }
+            e.b.b_2 scheduled = observable.d(e.b.f.b.a_2.a()).g(e.b.m.a_2.a());
+            PlaylistSubscriber subscriber = new PlaylistSubscriber(this, videos, observable);
+            scheduled.h(subscriber);
+            // Kept so onDestroy can dispose it.
+            playlistSubscription = (e.b.g.b_2) subscriber;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activityclass_youtube);
+        setupToolbar();
+        // When offline, no load is attempted. The progress bar is hidden and a snackbar is shown
+        // instead.
+        if (AppUtils.isNetworkAvailable(this)) {
+            PlaylistVideos videos = playlistCache;
+            // With no cached playlist, nothing is loaded.
+            if (videos != null) {
+                loadVideos(videos, true);
+                return;
+            }
+        } else {
+            ((ProgressBar) findViewCached(ViewIds.progressBar)).setVisibility(View.INVISIBLE);
+            AppUtils.showSnackbar(this, (CoordinatorLayout) this.findViewCached(ViewIds.coordinatorLayout), a_2.a(-17545335598902L));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        e.b.g.b_2 subscription = playlistSubscription;
+        if (subscription != null) {
+            if (subscription != null) {
+                subscription.d();
+            }
+
+            // The page-loading subscription is disposed only when playlistSubscription is also
+            // set.
+            subscription = pendingSubscription;
+            if (subscription != null) {
+                subscription.d();
+            }
+        }
+
+    }
+
+    /**
+     * Only the latest page subscription is kept. Setting a new one replaces the previous
+     * reference.
+     */
+    public final void setPendingSubscription(e.b.g.b_2 pendingSubscription) {
+        this.pendingSubscription = pendingSubscription;
+    }
+
+    /**
+     * Lookups are cached per id for the activity's lifetime. A null result is stored, but because
+     * get then returns null, the view is looked up again on the next call.
+     */
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View)this.viewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+
+    /**
+     * The only way to set the static client and playlist from outside the class.
+     */
+    public static final class PlaylistState {
+
+        private PlaylistState() {
+        }
+
+        public final void setPlaylist(PlaylistVideos playlist) {
+            Youtube12_video_Activity.setCachedPlaylist(playlist);
+        }
+        public final void setClient(c.b.c.b.a.a_2 client) {
+            Youtube12_video_Activity.setYouTubeClient(client);
+        }
+        public final void cachePlaylist(PlaylistVideos playlist) {
+            this.setPlaylist(playlist);
+        }
+
+    }
+
+    private static final class PlaylistSubscriber extends e.b.k.a_2 {
+        final Youtube12_video_Activity activity;
+        final PlaylistVideos videos;
+        final e.b.b_2 source;
+
+        PlaylistSubscriber(Youtube12_video_Activity activity, PlaylistVideos videos, e.b.b_2 source) {
+            super();
+            this.activity = activity;
+            this.videos = videos;
+            this.source = source;
+        }
+
+        @Override
+        public void a(Throwable throwable) {
+            Log.d(a_2.a(-15775809072950L), throwable.toString());
+            // A failed initial load hides the main progress bar and shows no list.
+            ProgressBar pBar = (ProgressBar) activity.findViewCached(ViewIds.progressBar);
+            pBar.setVisibility(View.INVISIBLE);
+        }
+
+        @Override
+        public void b() {
+            Log.d(a_2.a(-15604010381110L), a_2.a(-15629780184886L));
+            ProgressBar pBar = (ProgressBar) activity.findViewCached(ViewIds.progressBar);
+            pBar.setVisibility(View.INVISIBLE);
+        }
+
+        @Override
+        public void f(Object result) {
+            onPlaylistLoaded((Pair) result);
+        }
+
+        public void onPlaylistLoaded(Pair<String, List<u>> result) {
+            LinearLayoutManager layoutManager = new LinearLayoutManager(activity.getApplicationContext());
+            ((RecyclerView) activity.findViewCached(ViewIds.recyclerView)).setLayoutManager(layoutManager);
+            ((RecyclerView) activity.findViewCached(ViewIds.recyclerView)).setHasFixedSize(true);
+            // The adapter is created before the page is appended so that appendPage can notify it.
+            // It is given a PageLoader so it can ask for further pages.
+            Youtube12_video_Activity.setAdapter(activity, new VideoListAdapter(videos, new PageLoader(this)));
+
+            Youtube12_video_Activity.appendPageResult(activity, videos, result);
+            ((RecyclerView) activity.findViewCached(ViewIds.recyclerView)).setAdapter(Youtube12_video_Activity.getAdapter(activity));
+        }
+
+    }
+
+
+    private static final class PageLoader implements PageCallback {
+
+        final PlaylistSubscriber playlistSubscriber;
+
+        PageLoader(PlaylistSubscriber playlistSubscriber) {
+            this.playlistSubscriber = playlistSubscriber;
+        }
+
+        @Override
+        public void onPageLoaded(int position, String token) {
+            // The load-more bar is shown here and hidden again in PageSubscriber.b.
+            ProgressBar progressBar = (ProgressBar) this.playlistSubscriber.activity.findViewCached(ViewIds.loadMoreProgressBar);
+            progressBar.setVisibility(View.VISIBLE);
+            PlaylistSubscriber subscriber = this.playlistSubscriber;
+            Youtube12_video_Activity activity = subscriber.activity;
+            // Subscribing again runs the callable with the playlist's current next-page token.
+            e.b.b_2 scheduled = subscriber.source.d(e.b.f.b.a_2.a()).g(e.b.m.a_2.a());
+            PageSubscriber pageSubscriber = new PageSubscriber(this);
+            scheduled.h(pageSubscriber);
+            // Stored on the activity so onDestroy can dispose it.
+            activity.setPendingSubscription((e.b.g.b_2) pageSubscriber);
+        }
+
+    }
+
+
+    private static final class PageSubscriber extends e.b.k.a_2 {
+
+        final PageLoader pageLoader;
+
+        PageSubscriber(PageLoader pageLoader) {
+            super();
+            this.pageLoader = pageLoader;
+        }
+
+        // Errors while loading further pages are ignored.
+        @Override
+        public void a(Throwable throwable) {
+        }
+
+        @Override
+        public void b() {
+            ProgressBar progressBar = (ProgressBar)this.pageLoader.playlistSubscriber.activity.findViewCached(ViewIds.loadMoreProgressBar);
+            progressBar.setVisibility(View.INVISIBLE);
+        }
+
+        @Override
+        public void f(Object result) {
+            onPagesLoaded((Pair) result);
+        }
+
+        public void onPagesLoaded(Pair<String, List<u>> result) {
+            PlaylistSubscriber subscriber = this.pageLoader.playlistSubscriber;
+            // Appends to the same PlaylistVideos and adapter that the first load set up.
+            Youtube12_video_Activity.appendPageResult(subscriber.activity, subscriber.videos, result);
+        }
+
+    }
+
+    public interface PageCallback {
+
+        public void onPageLoaded(int position, String token);
+
+    }
+
+    public static final VideoListAdapter getAdapter(Youtube12_video_Activity parentReference) {
+        return parentReference.adapter;
+    }
+
+    public static final void appendPageResult(Youtube12_video_Activity parentReference, PlaylistVideos videos, Pair result) {
+        parentReference.appendPage(videos, result);
+    }
+
+    public static final Pair<String, List<u>> fetchPage(Youtube12_video_Activity parentReference, String playlistId, String pageToken) {
+        return parentReference.loadPage(playlistId, pageToken);
+    }
+
+    public static final void setAdapter(Youtube12_video_Activity parentReference, VideoListAdapter value) {
+        parentReference.adapter = value;
+    }
+
+    public static final void setCachedPlaylist(PlaylistVideos value) {
+        playlistCache = value;
+    }
+
+    public static final void setYouTubeClient(c.b.c.b.a.a_2 value) {
+        youTubeClient = value;
+    }
+
+}
