@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import adapter.ChapterAdapter;
 import databinding.ChapterListBinding;
-import model.Chapter;
+import app.model.Chapter;
 
 /**
  * Shows the maths chapter list and opens ExerciseActivity for the chapter that is tapped.
@@ -91,8 +91,8 @@ public final class MathsChaptersFragment extends Fragment {
         // Number the chapters from 1 and point them at the maths folder
         for (int i = 0; i < size; i++) {
             // For example, index 9 is labelled "10.".
-            this.chapters.get(i).setNumberLabel((i + 1) + ".");
-            this.chapters.get(i).setFolderPrefix("maths/");
+            this.chapters.get(i).setNumber((i + 1) + ".");
+            this.chapters.get(i).setFolder("maths/");
         }
     }
 

@@ -1,5 +1,7 @@
 package app.exercise;
 
+import com.velsanex.mathsncertsolution.R;
+
 /**
  * None of these fields are final, so any code can reassign them, and callers read the current
  * value at each use. The Aa to An group is declared first but holds larger values than A to Z.
@@ -46,4 +48,18 @@ public final class ViewIds {
 	public static int viewIdX = 2131362190;
 	public static int viewIdY = 2131362191;
 	public static int viewIdZ = 2131362192;
+	public static int navInfoPrimary = R.id.nav_info_primary;
+	public static int navInfoSecondary = R.id.nav_info_secondary;
+	public static int navContact = R.id.nav_contact;
+	public static int navWebPage = R.id.nav_web_page;
+	public static int navAbout = R.id.nav_about;
+	public static int navExternalLink = R.id.nav_external_link;
+	public static int navTheme = R.id.nav_theme;
+	public static int fragmentContainer = R.id.fragment_container;
+	public static int actionShare = R.id.action_share;
+	public static int toolbar = R.id.toolbar;
+	public static int recyclerView = R.id.recycler_view;
+	public static int progressBar = R.id.progress_bar;
+	public static int coordinatorLayout = R.id.coordinator_layout;
+	public static int loadMoreProgressBar = R.id.load_more_progress_bar;
 }

@@ -30,11 +30,10 @@ import java.util.Arrays;
 
 import app.text.StringLookup;
 
-import rating.RatePrompt;
+import hotchemi.android.rate.AppRate;
 
 import databinding.ActivityMainBinding;
 
-import exercise.AppUtils;
 import app.exercise.IntegerIds;
 import app.exercise.LayoutIds;
 import app.exercise.MathsChaptersFragment;
@@ -54,7 +53,7 @@ public final class MainActivity extends AppCompatActivity {
     private final String tag = StringLookup.lookup(-3622848528L);
 
     private void setupConsent() {
-        RatePrompt.with(this)
+        AppRate.with(this)
                 .setInstallDays(0)
                 .setLaunchTimes(3)
                 .setMessage(StringIds.rateMessage)
@@ -63,7 +62,7 @@ public final class MainActivity extends AppCompatActivity {
                 .setDebug(false)
                 .setOnClickButtonListener(index -> logIndex(index))
                 .monitor();
-        RatePrompt.showRateDialogIfMeetsConditions(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
     }
 
     private static void logIndex(int index) {

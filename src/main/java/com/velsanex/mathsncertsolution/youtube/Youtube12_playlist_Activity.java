@@ -24,11 +24,12 @@ import c.b.c.b.a.c.s;
 import com.velsanex.mathsncertsolution.AppUtils;
 import com.velsanex.mathsncertsolution.IntentExtras;
 import com.velsanex.mathsncertsolution.R;
-import com.velsanex.mathsncertsolution.ViewIds;
 import com.velsanex.mathsncertsolution.adapter.PlaylistAdapter;
 import com.velsanex.mathsncertsolution.model.PlaylistVideos;
 
 import g.q.d.i;
+
+import app.exercise.ViewIds;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -61,12 +62,12 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
     });
         ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.r(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.s(true);
+      actionBar.setDisplayShowHomeEnabled(true);
     }
 
     toolbar = (Toolbar) getViewById(ViewIds.toolbar);
@@ -130,7 +131,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
               intent.putExtra(extras.getTitleKey(), details.n());
 
               // hand the selected playlist and the client over to the video screen
-              Youtube12_video_Activity.Companion videoCompanion = Youtube12_video_Activity.Companion;
+              Youtube12_video_Activity.PlaylistState videoCompanion = Youtube12_video_Activity.companion;
               // getPlaylist throws when playlist is null. The assignment just above must stay
               // before this call.
               videoCompanion.cachePlaylist(Youtube12_playlist_Activity.getPlaylist(Youtube12_playlist_Activity.this));
@@ -223,6 +224,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
     setContentView(R.layout.activityclass_youtube);
     // Read once here. It stays null if the intent carries no ids extra.
     videoIds = getIntent().getStringArrayExtra(IntentExtras.Companion.getIdsKey());
+    youTube = new c.b.c.b.a.a_2();
 
     setupToolbar();
 

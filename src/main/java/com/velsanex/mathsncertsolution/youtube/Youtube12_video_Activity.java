@@ -23,11 +23,12 @@ import c.b.c.b.a.c.z;
 import com.velsanex.mathsncertsolution.AppUtils;
 import com.velsanex.mathsncertsolution.IntentExtras;
 import com.velsanex.mathsncertsolution.R;
-import com.velsanex.mathsncertsolution.ViewIds;
 import com.velsanex.mathsncertsolution.adapters.VideoListAdapter;
 import com.velsanex.mathsncertsolution.model.PlaylistVideos;
 
 import e.a.a.a_2;
+
+import app.exercise.ViewIds;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -80,21 +81,21 @@ public final class Youtube12_video_Activity extends AppCompatActivity
         });
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(a_2.a(-17708544356150L));
+            actionBar.setTitle(a_2.a(-17708544356150L));
         }
 
         Toolbar toolbar = (Toolbar)this.findViewCached(ViewIds.toolbar);
-        toolbar.setTitle(this.getIntent().getStringExtra(IntentExtras.companion.getTitleKey()));
+        toolbar.setTitle(this.getIntent().getStringExtra(IntentExtras.Companion.getTitleKey()));
     }
 
     // Loads the requested playlist page (and the following one, if any) and then the details of their videos.
@@ -137,12 +138,6 @@ public final class Youtube12_video_Activity extends AppCompatActivity
         }
 
         ArrayList videoIds = new ArrayList();
-        for (g_2 item : firstPage.k()) {
-            j snippet = item.k();
-            q resourceId = snippet.k();
-            videoIds.add(resourceId.k());
-        }
-
         for (g_2 item : firstPage.k()) {
             j snippet = item.k();
             q resourceId = snippet.k();
@@ -249,7 +244,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity
             if (videoListAdapter != null) {
                 videoListAdapter = this.adapter;
                 if (videoListAdapter != null) {
-                    videoListAdapter.i(oldSize, page.second.size());
+                    videoListAdapter.notifyItemRangeInserted(oldSize, page.second.size());
                 }
             }
         }

@@ -1,0 +1,56 @@
+package com.velsanex.mathsncertsolution.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velsanex.mathsncertsolution.model.PlaylistVideos;
+import com.velsanex.mathsncertsolution.youtube.Youtube12_video_Activity;
+
+/**
+ * Shows the playlist's video titles. When the last one is shown and the playlist has a next-page
+ * token, it asks the callback for that page, once per token.
+ */
+public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.ViewHolder> {
+
+    private final PlaylistVideos videos;
+    private final Youtube12_video_Activity.PageCallback callback;
+    private String requestedToken;
+
+    public VideoListAdapter(PlaylistVideos videos, Youtube12_video_Activity.PageCallback callback) {
+        this.videos = videos;
+        this.callback = callback;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.title.setText(videos.get(position).getTitle());
+        String token = videos.getNextPageToken();
+        if (position == videos.size() - 1 && token != null && !token.equals(requestedToken)) {
+            requestedToken = token;
+            callback.onPageLoaded(position, token);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return videos.size();
+    }
+
+    static final class ViewHolder extends RecyclerView.ViewHolder {
+        final TextView title;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            title = itemView.findViewById(android.R.id.text1);
+        }
+    }
+}
