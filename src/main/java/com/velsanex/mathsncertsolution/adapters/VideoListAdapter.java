@@ -12,13 +12,12 @@ import com.velsanex.mathsncertsolution.youtube.Youtube12_video_Activity;
 
 /**
  * Shows the playlist's video titles. When the last one is shown and the playlist has a next-page
- * token, it asks the callback for that page, once per token.
+ * token, it asks the callback for that page.
  */
 public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.ViewHolder> {
 
     private final PlaylistVideos videos;
     private final Youtube12_video_Activity.PageCallback callback;
-    private String requestedToken;
 
     public VideoListAdapter(PlaylistVideos videos, Youtube12_video_Activity.PageCallback callback) {
         this.videos = videos;
@@ -34,8 +33,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.title.setText(videos.get(position).getTitle());
         String token = videos.getNextPageToken();
-        if (position == videos.size() - 1 && token != null && !token.equals(requestedToken)) {
-            requestedToken = token;
+        if (position == videos.size() - 1 && token != null) {
             callback.onPageLoaded(position, token);
         }
     }
