@@ -161,7 +161,7 @@ public class MainActivityTest {
         shadowOf(activity.getApplication()).checkActivities(true);
         selectDrawerItem(R.id.nav_external_link);
         assertNull(ShadowDialog.getLatestDialog());
-        assertTrue(!activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -182,7 +182,14 @@ public class MainActivityTest {
 
         activity = start();
         selectDrawerItem(R.id.nav_theme);
-        assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCheckedItemPosition());
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        items = dialog.getListView();
+        assertEquals(1, items.getCheckedItemPosition());
+        items.performItemClick(items.getChildAt(0), 0, 0);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!activity.getSharedPreferences(resources.getRootFolder(), 0).getBoolean(resources.getFileSuffix(), true));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test
