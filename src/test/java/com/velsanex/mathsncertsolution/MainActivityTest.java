@@ -120,6 +120,7 @@ public class MainActivityTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(StringLookup.lookup(-759537092624L), email.getAction());
         assertEquals(activity.getString(R.string.contact_text), email.getStringExtra(StringLookup.lookup(-1030120032272L)));
     }
 
