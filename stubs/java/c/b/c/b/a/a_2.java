@@ -18,7 +18,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the YouTube Data API client (obfuscated names), whose servers can't be reached
@@ -26,7 +29,11 @@ import java.util.List;
  * youtube.catalogue names another, read at each execute: a catalogue that can't be read fails the
  * request with an IOException, as a failed HTTP call would. Lines are tab-separated:
  * "playlist id title thumbnail-url" or "video id playlist-id title"; # starts a comment.
- * Ids requested together are found inside the request's text, in the order they appear there.
+ * Ids requested together are found by their separator: of the texts between two catalogue ids
+ * found in the request, the one that splits the whole text into the most catalogue ids; the rows of
+ * those ids answer in the request's order, and unknown ids answer nothing. A request that is one
+ * catalogue id answers that row; one with fewer than two ids found apart answers every catalogue id
+ * inside its text, in the order they appear there.
  */
 public final class a_2 {
 
@@ -61,8 +68,52 @@ public final class a_2 {
     /** The rows of that kind whose ids the text names, in the order the text names them. */
     static List<String[]> named(String kind, String ids) throws IOException {
         List<String[]> found = new ArrayList<>();
+        if (ids == null) {
+            return found;
+        }
+        Map<String, String[]> byId = new LinkedHashMap<>();
         for (String[] row : rows(kind)) {
-            if (ids != null && ids.contains(row[1])) {
+            byId.putIfAbsent(row[1], row);
+        }
+        if (byId.containsKey(ids)) {
+            found.add(byId.get(ids));
+            return found;
+        }
+        List<int[]> spans = new ArrayList<>();
+        for (String id : byId.keySet()) {
+            for (int at = ids.indexOf(id); at >= 0; at = ids.indexOf(id, at + 1)) {
+                spans.add(new int[] {at, at + id.length()});
+            }
+        }
+        String separator = null;
+        int most = 0;
+        for (int[] first : spans) {
+            for (int[] second : spans) {
+                if (second[0] <= first[1]) {
+                    continue;
+                }
+                String candidate = ids.substring(first[1], second[0]);
+                int count = 0;
+                for (String part : ids.split(Pattern.quote(candidate), -1)) {
+                    count += byId.containsKey(part) ? 1 : 0;
+                }
+                if (count > most) {
+                    most = count;
+                    separator = candidate;
+                }
+            }
+        }
+        if (separator != null) {
+            for (String part : ids.split(Pattern.quote(separator), -1)) {
+                if (byId.containsKey(part)) {
+                    found.add(byId.get(part));
+                }
+            }
+            return found;
+        }
+        // fewer than two ids found apart: every catalogue id inside the text, in the order of the text
+        for (String[] row : byId.values()) {
+            if (ids.contains(row[1])) {
                 found.add(row);
             }
         }
