@@ -85,31 +85,25 @@ public final class a_2 {
                 spans.add(new int[] {at, at + id.length()});
             }
         }
-        String separator = null;
-        int most = 0;
+        List<String[]> best = found;
         for (int[] first : spans) {
             for (int[] second : spans) {
                 if (second[0] <= first[1]) {
                     continue;
                 }
-                String candidate = ids.substring(first[1], second[0]);
-                int count = 0;
-                for (String part : ids.split(Pattern.quote(candidate), -1)) {
-                    count += byId.containsKey(part) ? 1 : 0;
+                List<String[]> split = new ArrayList<>();
+                for (String part : ids.split(Pattern.quote(ids.substring(first[1], second[0])), -1)) {
+                    if (byId.containsKey(part)) {
+                        split.add(byId.get(part));
+                    }
                 }
-                if (count > most) {
-                    most = count;
-                    separator = candidate;
+                if (split.size() > best.size()) {
+                    best = split;
                 }
             }
         }
-        if (separator != null) {
-            for (String part : ids.split(Pattern.quote(separator), -1)) {
-                if (byId.containsKey(part)) {
-                    found.add(byId.get(part));
-                }
-            }
-            return found;
+        if (!best.isEmpty()) {
+            return best;
         }
         // fewer than two ids found apart: every catalogue id inside the text, in the order of the text
         for (String[] row : byId.values()) {
