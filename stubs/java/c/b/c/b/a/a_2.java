@@ -19,8 +19,10 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Pattern;
 
 /**
@@ -85,21 +87,24 @@ public final class a_2 {
                 spans.add(new int[] {at, at + id.length()});
             }
         }
-        List<String[]> best = found;
+        Set<String> separators = new LinkedHashSet<>();
         for (int[] first : spans) {
             for (int[] second : spans) {
-                if (second[0] <= first[1]) {
-                    continue;
+                if (second[0] > first[1]) {
+                    separators.add(ids.substring(first[1], second[0]));
                 }
-                List<String[]> split = new ArrayList<>();
-                for (String part : ids.split(Pattern.quote(ids.substring(first[1], second[0])), -1)) {
-                    if (byId.containsKey(part)) {
-                        split.add(byId.get(part));
-                    }
+            }
+        }
+        List<String[]> best = found;
+        for (String separator : separators) {
+            List<String[]> split = new ArrayList<>();
+            for (String part : ids.split(Pattern.quote(separator), -1)) {
+                if (byId.containsKey(part)) {
+                    split.add(byId.get(part));
                 }
-                if (split.size() > best.size()) {
-                    best = split;
-                }
+            }
+            if (split.size() > best.size()) {
+                best = split;
             }
         }
         if (!best.isEmpty()) {
