@@ -199,6 +199,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
       return null;
     } catch (Exception e) {
       // any other failure leaves the response null
+      e.printStackTrace();
     }
 
     return response;

@@ -424,7 +424,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity
 
         @Override
         public void onPageLoaded(int position, String token) {
-            // The load-more bar is shown here and hidden again in PageSubscriber.b.
+            // The load-more bar is shown here and hidden again in PageSubscriber.b or a.
             ProgressBar progressBar = (ProgressBar) this.playlistSubscriber.activity.findViewCached(ViewIds.loadMoreProgressBar);
             progressBar.setVisibility(View.VISIBLE);
             PlaylistSubscriber subscriber = this.playlistSubscriber;
@@ -449,9 +449,12 @@ public final class Youtube12_video_Activity extends AppCompatActivity
             this.pageLoader = pageLoader;
         }
 
-        // Errors while loading further pages are ignored.
+        // A failed further page hides the load-more bar as b() does; the token is kept, so the
+        // page is asked for again when the last row is shown.
         @Override
         public void a(Throwable throwable) {
+            Log.d(a_2.a(-15775809072950L), throwable.toString());
+            b();
         }
 
         @Override

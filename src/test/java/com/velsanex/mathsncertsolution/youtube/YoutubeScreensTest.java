@@ -117,6 +117,22 @@ public class YoutubeScreensTest {
     }
 
     @Test
+    public void failedFurtherPageHidesTheLoadMoreBar() {
+        Youtube12_video_Activity.companion.setPlaylist(new PlaylistVideos("PLmaths00001"));
+        Youtube12_video_Activity.companion.setClient(new c.b.c.b.a.a_2());
+        Youtube12_video_Activity screen = start(Youtube12_video_Activity.class, "Rational Numbers");
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        respond();
+        System.setProperty("youtube.catalogue", "target/no-such-catalogue.tsv");
+        title(list, 19);
+        View loadMore = screen.findViewById(R.id.load_more_progress_bar);
+        assertEquals(View.VISIBLE, loadMore.getVisibility());
+        respond();
+        assertEquals(View.INVISIBLE, loadMore.getVisibility());
+        assertEquals(20, count(list));
+    }
+
+    @Test
     public void offlineScreensRequestNothingAndShowTheSnackbar() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
