@@ -63,6 +63,15 @@ public class YoutubeScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The video screen on the first playlist, with its first load answered. */
+    private Youtube12_video_Activity startVideos() {
+        Youtube12_video_Activity.companion.setPlaylist(new PlaylistVideos("PLmaths00001"));
+        Youtube12_video_Activity.companion.setClient(new c.b.c.b.a.a_2());
+        Youtube12_video_Activity screen = start(Youtube12_video_Activity.class, "Rational Numbers");
+        respond();
+        return screen;
+    }
+
     private static String title(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
@@ -96,11 +105,8 @@ public class YoutubeScreensTest {
 
     @Test
     public void videoScreenShowsTwoPagesThenLoadsTheRestAtTheEnd() {
-        Youtube12_video_Activity.companion.setPlaylist(new PlaylistVideos("PLmaths00001"));
-        Youtube12_video_Activity.companion.setClient(new c.b.c.b.a.a_2());
-        Youtube12_video_Activity screen = start(Youtube12_video_Activity.class, "Rational Numbers");
+        Youtube12_video_Activity screen = startVideos();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        respond();
         assertEquals(20, count(list));
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.progress_bar).getVisibility());
         View loadMore = screen.findViewById(R.id.load_more_progress_bar);
@@ -118,11 +124,8 @@ public class YoutubeScreensTest {
 
     @Test
     public void failedFurtherPageHidesTheLoadMoreBar() {
-        Youtube12_video_Activity.companion.setPlaylist(new PlaylistVideos("PLmaths00001"));
-        Youtube12_video_Activity.companion.setClient(new c.b.c.b.a.a_2());
-        Youtube12_video_Activity screen = start(Youtube12_video_Activity.class, "Rational Numbers");
+        Youtube12_video_Activity screen = startVideos();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        respond();
         System.setProperty("youtube.catalogue", "target/no-such-catalogue.tsv");
         title(list, 19);
         View loadMore = screen.findViewById(R.id.load_more_progress_bar);
