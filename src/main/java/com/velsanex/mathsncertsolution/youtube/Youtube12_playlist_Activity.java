@@ -118,9 +118,8 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
           PlaylistAdapter.OnItemClickListener onItemClickListener = (PlaylistAdapter.OnItemClickListener)(new PlaylistAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-              // position indexes both videoIds and playlistItems, so the two must keep the same
-              // order and length.
-              Youtube12_playlist_Activity.this.playlist = new PlaylistVideos(Youtube12_playlist_Activity.getVideoIds(Youtube12_playlist_Activity.this)[position]);
+              // The id comes from the clicked item, as the response may omit or reorder requested ids.
+              Youtube12_playlist_Activity.this.playlist = new PlaylistVideos(((c.b.c.b.a.c.e_2) Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).get(position)).l());
               Context postcontext = getApplicationContext();
               final Intent intent = new Intent(postcontext, Youtube12_video_Activity.class);
               IntentExtras extras = IntentExtras.Companion;

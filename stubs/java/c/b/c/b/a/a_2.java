@@ -206,7 +206,7 @@ public final class a_2 {
             public l g() throws IOException {
                 List<e_2> items = new ArrayList<>();
                 for (String[] row : named("playlist", ids)) {
-                    items.add(new e_2(new o(row[2], new s(new r(row[3])))));
+                    items.add(new e_2(row[1], new o(row[2], new s(new r(row[3])))));
                 }
                 return new l(items);
             }
