@@ -3,7 +3,7 @@ package app.exercise;
 import java.util.ArrayList;
 
 import app.model.Chapter;
-import qa.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a list with the exercises of one chapter, then numbers every entry
@@ -21,7 +21,7 @@ public final class ExerciseListBuilder {
 	 * that were already in it.
 	 */
 	public  final void addChapter1Exercises(ArrayList<Chapter> list) {
-		l_2.e(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		MathsResources resources = MathsResources.INSTANCE;
 		// This passes its tags to the constructor, while every other chapter passes null and sets
 		// tags in the loop. It also passes 8188 where the others pass 16380.
@@ -57,7 +57,7 @@ public final class ExerciseListBuilder {
 	 * replaces the tags of every entry, including earlier ones.
 	 */
 	public  final void addChapter10Exercises(ArrayList<Chapter> list) {
-		l_2.e(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		list.add(new Chapter("Exercise 10.1", "maths_8/ch10/10.1.pdf",
 				null, false, false, false,
 				null, null, false,
@@ -91,7 +91,7 @@ public final class ExerciseListBuilder {
 	 * in the list.
 	 */
 	public  final void addChapter11Exercises(ArrayList<Chapter> list) {
-		l_2.e(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		list.add(new Chapter("Exercise 11.1", "maths_8/ch11/11.1.pdf",
 				null, false, false, false,
 				null, null, false,
@@ -126,7 +126,7 @@ public final class ExerciseListBuilder {
 	 * are "2." and "3.".
 	 */
 	public  final void addChapter12Exercises(ArrayList<Chapter> list) {
-		l_2.e(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		list.add(new Chapter("Exercise 12.1", "maths_8/ch12/12.1.pdf",
 				null, false, false, false,
 				null, null, false,
@@ -152,7 +152,7 @@ public final class ExerciseListBuilder {
 	 * Adds two entries. The whole list gets the "maths/" folder and the chapter 13 tags.
 	 */
 	public  final void addChapter13Exercises(ArrayList<Chapter> list) {
-		l_2.e(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		list.add(new Chapter("Exercise 13.1", "maths_8/ch13/13.1.pdf",
 				null, false, false, false,
 				null, null, false,
@@ -179,7 +179,7 @@ public final class ExerciseListBuilder {
 	 * chapter 14 tags.
 	 */
 	public  final void addChapter14Exercises(ArrayList<Chapter> list) {
-		l_2.e(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		list.add(new Chapter("Exercise 14.1", "maths_8/ch14/14.1.pdf",
 				null, false, false, false,
 				null, null, false,
@@ -214,7 +214,7 @@ public final class ExerciseListBuilder {
 	 * tags.
 	 */
 	public  final void addChapter15Exercises(ArrayList<Chapter> list) {
-		l_2.e(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		list.add(new Chapter("Exercise 15.1", "maths_8/ch15/15.1.pdf",
 				null, false, false, false,
 				null, null, false,
@@ -245,7 +245,7 @@ public final class ExerciseListBuilder {
 	 * chapter 16 tags.
 	 */
 	public  final void addChapter16Exercises(ArrayList<Chapter> list) {
-		l_2.e(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		list.add(new Chapter("Exercise 16.1", "maths_8/ch16/16.1.pdf",
 				null, false, false, false,
 				null, null, false,
@@ -272,7 +272,7 @@ public final class ExerciseListBuilder {
 	 * they run from "4." to "9.".
 	 */
 	public  final void addChapter2Exercises(ArrayList<Chapter> list) {
-		l_2.e(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		list.add(new Chapter("Exercise 2.1", "maths_8/ch2/2.1.pdf",
 				null, false, false, false,
 				null, null, false,
@@ -314,7 +314,7 @@ public final class ExerciseListBuilder {
 	 * Adds four entries. The whole list is renumbered from "1." and given the chapter 3 tags.
 	 */
 	public  final void addChapter3Exercises(ArrayList<Chapter> list) {
-		l_2.e(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		list.add(new Chapter("Exercise 3.1", "maths_8/ch3/3.1.pdf",
 				null, false, false, false,
 				null, null, false,
@@ -348,7 +348,7 @@ public final class ExerciseListBuilder {
 	 * Adds five entries, which are "1." to "5." on an empty list.
 	 */
 	public  final void addChapter4Exercises(ArrayList<Chapter> list) {
-		l_2.e(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		list.add(new Chapter("Exercise 4.1", "maths_8/ch4/4.1.pdf",
 				null, false, false, false,
 				null, null, false,
@@ -386,7 +386,7 @@ public final class ExerciseListBuilder {
 	 * Adds three entries. Earlier entries in the list also get the chapter 5 tags.
 	 */
 	public  final void addChapter5Exercises(ArrayList<Chapter> list) {
-		l_2.e(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		list.add(new Chapter("Exercise 5.1", "maths_8/ch5/5.1.pdf",
 				null, false, false, false,
 				null, null, false,
@@ -416,7 +416,7 @@ public final class ExerciseListBuilder {
 	 * Adds four entries, which are "1." to "4." on an empty list.
 	 */
 	public  final void addChapter6Exercises(ArrayList<Chapter> list) {
-		l_2.e(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		list.add(new Chapter("Exercise 6.1", "maths_8/ch6/6.1.pdf",
 				null, false, false, false,
 				null, null, false,
@@ -450,7 +450,7 @@ public final class ExerciseListBuilder {
 	 * Adds two entries. Any entries already present are renumbered and given the chapter 7 tags.
 	 */
 	public  final void addChapter7Exercises(ArrayList<Chapter> list) {
-		l_2.e(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		list.add(new Chapter("Exercise 7.1", "maths_8/ch7/7.1.pdf",
 				null, false, false, false,
 				null, null, false,
@@ -476,7 +476,7 @@ public final class ExerciseListBuilder {
 	 * Adds three entries, which are "1." to "3." on an empty list.
 	 */
 	public  final void addChapter8Exercises(ArrayList<Chapter> list) {
-		l_2.e(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		list.add(new Chapter("Exercise 8.1", "maths_8/ch8/8.1.pdf",
 				null, false, false, false,
 				null, null, false,
@@ -506,7 +506,7 @@ public final class ExerciseListBuilder {
 	 * Adds five entries. After one existing entry, they are numbered "2." to "6.".
 	 */
 	public  final void addChapter9Exercises(ArrayList<Chapter> list) {
-		l_2.e(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		list.add(new Chapter("Exercise 9.1", "maths_8/ch9/9.1.pdf",
 				null, false, false, false,
 				null, null, false,

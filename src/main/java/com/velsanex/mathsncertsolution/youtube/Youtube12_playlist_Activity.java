@@ -27,7 +27,13 @@ import com.velsanex.mathsncertsolution.R;
 import com.velsanex.mathsncertsolution.adapter.PlaylistAdapter;
 import com.velsanex.mathsncertsolution.model.PlaylistVideos;
 
-import g.q.d.i;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.exercise.ViewIds;
 
@@ -43,8 +49,8 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
 
   private PlaylistVideos playlist;
   private  PlaylistAdapter adapter;
-  private e.b.g.b_2 subscription;
-  private e.b.g.b_2 extraSubscription;
+  private Disposable subscription;
+  private Disposable extraSubscription;
   private final ArrayList<c.b.c.b.a.c.e_2> playlistItems = new ArrayList<>();
   /**
    * Static, so one client is shared by all instances and survives activity recreation.
@@ -71,37 +77,37 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
     }
 
     toolbar = (Toolbar) getViewById(ViewIds.toolbar);
-    i.d(toolbar, e.a.a.a_2.a(-16437234036534L));
+    Intrinsics.checkNotNullExpressionValue(toolbar, e.a.a.a_2.a(-16437234036534L));
     toolbar.setTitle((CharSequence)this.getIntent().getStringExtra(IntentExtras.Companion.getTitleKey()));
   }
 
   private final void loadPlaylistItems() {
-    e.b.b_2 single = e.b.b_2.c(new Callable<l>() {
+    Observable observable = Observable.fromCallable(new Callable<l>() {
       @Override
       public final l call() {
         return Youtube12_playlist_Activity.this.requestVideoList(Youtube12_playlist_Activity.getVideoIds(Youtube12_playlist_Activity.this));
       }
     });
-    i.d(single, e.a.a.a_2.a(-16175241031478L));
-    if (single == null) {
+    Intrinsics.checkNotNullExpressionValue(observable, e.a.a.a_2.a(-16175241031478L));
+    if (observable == null) {
       AppUtils.showMessage(Youtube12_playlist_Activity.this, e.a.a.a_2.a(-16394284363574L));
     } else {
-      e.b.k.a_2<l> observer = new e.b.k.a_2<l>() {
+      DisposableObserver<l> observer = new DisposableObserver<l>() {
         @Override
-        public void f(final l response) {
-          i.e(response, e.a.a.a_2.a(-14878160908086L));
+        public void onNext(final l response) {
+          Intrinsics.checkNotNullParameter(response, e.a.a.a_2.a(-14878160908086L));
           // Items are appended and never cleared. loadPlaylistItems runs once per onCreate, so the
           // list holds a single response.
           for (final c.b.c.b.a.c.e_2 item: response.k()) {
             getPlaylistItems(Youtube12_playlist_Activity.this).add(item);
             String tag = e.a.a.a_2.a(-14968355221302L);
-            i.d(item, e.a.a.a_2.a(-15007009926966L));
+            Intrinsics.checkNotNullExpressionValue(item, e.a.a.a_2.a(-15007009926966L));
             o details = item.m();
-            i.d(details, e.a.a.a_2.a(-15045664632630L));
+            Intrinsics.checkNotNullExpressionValue(details, e.a.a.a_2.a(-15045664632630L));
             s snippet = details.m();
-            i.d(snippet, e.a.a.a_2.a(-15118679076662L));
+            Intrinsics.checkNotNullExpressionValue(snippet, e.a.a.a_2.a(-15118679076662L));
             r resource = snippet.k();
-            i.d(resource, e.a.a.a_2.a(-15238938160950L));
+            Intrinsics.checkNotNullExpressionValue(resource, e.a.a.a_2.a(-15238938160950L));
             Log.d(tag, resource.k());
           }
           // The layout manager and adapter are set only after every item has been added, so the
@@ -113,7 +119,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
           Youtube12_playlist_Activity activity = Youtube12_playlist_Activity.this;
           ArrayList items = getPlaylistItems(activity);
           Context appContext = getApplicationContext();
-          i.d(appContext, e.a.a.a_2.a(-15380672081718L));
+          Intrinsics.checkNotNullExpressionValue(appContext, e.a.a.a_2.a(-15380672081718L));
           Context ctxt = appContext;
           PlaylistAdapter.OnItemClickListener onItemClickListener = (PlaylistAdapter.OnItemClickListener)(new PlaylistAdapter.OnItemClickListener() {
             @Override
@@ -124,9 +130,9 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
               final Intent intent = new Intent(postcontext, Youtube12_video_Activity.class);
               IntentExtras extras = IntentExtras.Companion;
               Object obj = Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).get(position);
-              i.d(obj, e.a.a.a_2.a(-16956925079350L));
+              Intrinsics.checkNotNullExpressionValue(obj, e.a.a.a_2.a(-16956925079350L));
               o details = ((c.b.c.b.a.c.e_2)obj).m();
-              i.d(details, e.a.a.a_2.a(-17038529457974L));
+              Intrinsics.checkNotNullExpressionValue(details, e.a.a.a_2.a(-17038529457974L));
               intent.putExtra(extras.getTitleKey(), details.n());
 
               // hand the selected playlist and the client over to the video screen
@@ -135,7 +141,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
               // before this call.
               videoCompanion.cachePlaylist(Youtube12_playlist_Activity.getPlaylist(Youtube12_playlist_Activity.this));
               c.b.c.b.a.a_2 youTubeInstance = Youtube12_playlist_Activity.getYouTube();
-              i.c(youTubeInstance);
+              Intrinsics.checkNotNull(youTubeInstance);
               final c.b.c.b.a.a_2 youTubeClient = youTubeInstance;
               videoCompanion.setClient(youTubeClient);
 
@@ -149,11 +155,11 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
         }
 
         @Override
-        public void a(Throwable error) {
-          // Hides the progress bar as b() does, so it does not stay visible after a failure.
-          i.e(error, e.a.a.a_2.a(-15513816067894L));
+        public void onError(Throwable error) {
+          // Hides the progress bar as onComplete does, so it does not stay visible after a failure.
+          Intrinsics.checkNotNullParameter(error, e.a.a.a_2.a(-15513816067894L));
           ProgressBar progressBar = (ProgressBar) getViewById(ViewIds.progressBar);
-          i.d(progressBar, e.a.a.a_2.a(-15522406002486L));
+          Intrinsics.checkNotNullExpressionValue(progressBar, e.a.a.a_2.a(-15522406002486L));
           progressBar.setVisibility(View.INVISIBLE);
           Log.d(e.a.a.a_2.a(-15573945610038L), error.toString());
           // No toast once the activity is finishing.
@@ -164,16 +170,15 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
         }
 
         @Override
-        public void b() {
+        public void onComplete() {
           ProgressBar progressBar = (ProgressBar) getViewById(ViewIds.progressBar);
-          i.d(progressBar, e.a.a.a_2.a(-15462276460342L));
+          Intrinsics.checkNotNullExpressionValue(progressBar, e.a.a.a_2.a(-15462276460342L));
           progressBar.setVisibility(View.INVISIBLE);
         }
       };
-      single.d(e.b.f.b.a_2.a()).g(e.b.m.a_2.a()).h(observer);
-      // The observer is kept as the subscription so onDestroy can call d() on it. The cast
-      // requires the observer to also be an e.b.g.b_2.
-      subscription = (e.b.g.b_2) observer;
+      observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(observer);
+      // The observer is kept as the subscription so onDestroy can dispose it.
+      subscription = observer;
     }
   }
 
@@ -187,10 +192,10 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
     l response = null;
        try {
       c.b.c.b.a.a_2 client = youTube;
-      i.c(client);
+      Intrinsics.checkNotNull(client);
       c.b.c.b.a.a_2.c_2.a_3 request = client.l().a(partString);
       String separator = e.a.a.a_2.a(-16570378022710L);
-      i.c(videoIds);
+      Intrinsics.checkNotNull(videoIds);
       request.x(TextUtils.join(separator, videoIds));
       response = request.z(e.a.a.a_2.a(-16578967957302L)).g();
     } catch (IOException e) {
@@ -234,10 +239,10 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
       loadPlaylistItems();
     } else {
       ProgressBar progressBar = (ProgressBar)getViewById( ViewIds.progressBar);
-      i.d(progressBar, e.a.a.a_2.a(-15853118484278L));
+      Intrinsics.checkNotNullExpressionValue(progressBar, e.a.a.a_2.a(-15853118484278L));
       progressBar.setVisibility(View.INVISIBLE);
       CoordinatorLayout layout = (CoordinatorLayout)getViewById(ViewIds.coordinatorLayout);
-      i.d(layout, e.a.a.a_2.a(-15904658091830L));
+      Intrinsics.checkNotNullExpressionValue(layout, e.a.a.a_2.a(-15904658091830L));
       AppUtils.showSnackbar(this,layout,e.a.a.a_2.a(-16012032274230L));
     }
 
@@ -248,9 +253,9 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
     super.onDestroy();
       // extraSubscription is released only when subscription is non-null.
       if (subscription != null) {
-        subscription.d();
+        subscription.dispose();
         if (extraSubscription != null) {
-          extraSubscription.d();
+          extraSubscription.dispose();
         }
       }
   }
@@ -263,7 +268,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
     // Set only by an item click or by setPlaylist, so this throws if called before either.
     PlaylistVideos accessToSet = activity.playlist;
     if (accessToSet == null)
-       { i.p(e.a.a.a_2.a(-16750766649142L));
+       { Intrinsics.throwUninitializedPropertyAccessException(e.a.a.a_2.a(-16750766649142L));
          throw null;
     }
     return accessToSet;

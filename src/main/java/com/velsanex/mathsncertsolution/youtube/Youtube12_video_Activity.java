@@ -28,6 +28,12 @@ import com.velsanex.mathsncertsolution.model.PlaylistVideos;
 
 import e.a.a.a_2;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 import app.exercise.ViewIds;
 
 import java.io.IOException;
@@ -51,8 +57,8 @@ public final class Youtube12_video_Activity extends AppCompatActivity
      */
     private static c.b.c.b.a.a_2 youTubeClient;
     private static PlaylistVideos playlistCache;
-    private e.b.g.b_2 playlistSubscription;
-    private e.b.g.b_2 pendingSubscription;
+    private Disposable playlistSubscription;
+    private Disposable pendingSubscription;
     public static final PlaylistState companion = new PlaylistState();
     private HashMap viewCache;
 
@@ -261,7 +267,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity
         if (forceReload) {
             // The callable reads the playlist's next-page token each time it runs, not once here.
             // This lets the same source be subscribed again for later pages.
-            e.b.b_2 observable = e.b.b_2.c(new Callable<Pair<String, List<u>>>() {
+            Observable observable = Observable.fromCallable(new Callable<Pair<String, List<u>>>() {
                 @Override
                 public final Pair<String, List<u>> call() {
                     Youtube12_video_Activity activity = Youtube12_video_Activity.this;
@@ -273,11 +279,11 @@ public final class Youtube12_video_Activity extends AppCompatActivity
                 AppUtils.showMessage(this, a_2.a(-18043551805238L));
                 return;
             }
-            e.b.b_2 scheduled = observable.d(e.b.f.b.a_2.a()).g(e.b.m.a_2.a());
+            Observable scheduled = observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
             PlaylistSubscriber subscriber = new PlaylistSubscriber(this, videos, observable);
-            scheduled.h(subscriber);
+            scheduled.subscribe(subscriber);
             // Kept so onDestroy can dispose it.
-            playlistSubscription = (e.b.g.b_2) subscriber;
+            playlistSubscription = subscriber;
         }
     }
 
@@ -304,17 +310,17 @@ public final class Youtube12_video_Activity extends AppCompatActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        e.b.g.b_2 subscription = playlistSubscription;
+        Disposable subscription = playlistSubscription;
         if (subscription != null) {
             if (subscription != null) {
-                subscription.d();
+                subscription.dispose();
             }
 
             // The page-loading subscription is disposed only when playlistSubscription is also
             // set.
             subscription = pendingSubscription;
             if (subscription != null) {
-                subscription.d();
+                subscription.dispose();
             }
         }
 
@@ -324,7 +330,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity
      * Only the latest page subscription is kept. Setting a new one replaces the previous
      * reference.
      */
-    public final void setPendingSubscription(e.b.g.b_2 pendingSubscription) {
+    public final void setPendingSubscription(Disposable pendingSubscription) {
         this.pendingSubscription = pendingSubscription;
     }
 
@@ -367,12 +373,12 @@ public final class Youtube12_video_Activity extends AppCompatActivity
 
     }
 
-    private static final class PlaylistSubscriber extends e.b.k.a_2 {
+    private static final class PlaylistSubscriber extends DisposableObserver {
         final Youtube12_video_Activity activity;
         final PlaylistVideos videos;
-        final e.b.b_2 source;
+        final Observable source;
 
-        PlaylistSubscriber(Youtube12_video_Activity activity, PlaylistVideos videos, e.b.b_2 source) {
+        PlaylistSubscriber(Youtube12_video_Activity activity, PlaylistVideos videos, Observable source) {
             super();
             this.activity = activity;
             this.videos = videos;
@@ -380,7 +386,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity
         }
 
         @Override
-        public void a(Throwable throwable) {
+        public void onError(Throwable throwable) {
             Log.d(a_2.a(-15775809072950L), throwable.toString());
             // A failed initial load hides the main progress bar and shows no list.
             ProgressBar pBar = (ProgressBar) activity.findViewCached(ViewIds.progressBar);
@@ -388,14 +394,14 @@ public final class Youtube12_video_Activity extends AppCompatActivity
         }
 
         @Override
-        public void b() {
+        public void onComplete() {
             Log.d(a_2.a(-15604010381110L), a_2.a(-15629780184886L));
             ProgressBar pBar = (ProgressBar) activity.findViewCached(ViewIds.progressBar);
             pBar.setVisibility(View.INVISIBLE);
         }
 
         @Override
-        public void f(Object result) {
+        public void onNext(Object result) {
             onPlaylistLoaded((Pair) result);
         }
 
@@ -424,23 +430,23 @@ public final class Youtube12_video_Activity extends AppCompatActivity
 
         @Override
         public void onPageLoaded(int position, String token) {
-            // The load-more bar is shown here and hidden again in PageSubscriber.b or a.
+            // The load-more bar is shown here and hidden again in PageSubscriber.onComplete or onError.
             ProgressBar progressBar = (ProgressBar) this.playlistSubscriber.activity.findViewCached(ViewIds.loadMoreProgressBar);
             progressBar.setVisibility(View.VISIBLE);
             PlaylistSubscriber subscriber = this.playlistSubscriber;
             Youtube12_video_Activity activity = subscriber.activity;
             // Subscribing again runs the callable with the playlist's current next-page token.
-            e.b.b_2 scheduled = subscriber.source.d(e.b.f.b.a_2.a()).g(e.b.m.a_2.a());
+            Observable scheduled = subscriber.source.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
             PageSubscriber pageSubscriber = new PageSubscriber(this);
-            scheduled.h(pageSubscriber);
+            scheduled.subscribe(pageSubscriber);
             // Stored on the activity so onDestroy can dispose it.
-            activity.setPendingSubscription((e.b.g.b_2) pageSubscriber);
+            activity.setPendingSubscription(pageSubscriber);
         }
 
     }
 
 
-    private static final class PageSubscriber extends e.b.k.a_2 {
+    private static final class PageSubscriber extends DisposableObserver {
 
         final PageLoader pageLoader;
 
@@ -449,22 +455,22 @@ public final class Youtube12_video_Activity extends AppCompatActivity
             this.pageLoader = pageLoader;
         }
 
-        // A failed further page hides the load-more bar as b() does; the token is kept, so the
+        // A failed further page hides the load-more bar as onComplete does; the token is kept, so the
         // page is asked for again when the last row is shown.
         @Override
-        public void a(Throwable throwable) {
+        public void onError(Throwable throwable) {
             Log.d(a_2.a(-15775809072950L), throwable.toString());
-            b();
+            onComplete();
         }
 
         @Override
-        public void b() {
+        public void onComplete() {
             ProgressBar progressBar = (ProgressBar)this.pageLoader.playlistSubscriber.activity.findViewCached(ViewIds.loadMoreProgressBar);
             progressBar.setVisibility(View.INVISIBLE);
         }
 
         @Override
-        public void f(Object result) {
+        public void onNext(Object result) {
             onPagesLoaded((Pair) result);
         }
 
