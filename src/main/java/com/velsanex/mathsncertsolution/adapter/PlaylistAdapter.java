@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.b.a.c.e_2;
+import com.google.api.services.youtube.model.Playlist;
 
 import java.util.List;
 
@@ -21,11 +21,11 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
         void onItemClick(int position);
     }
 
-    private final List<e_2> playlists;
+    private final List<Playlist> playlists;
     private final Context context;
     private final OnItemClickListener listener;
 
-    public PlaylistAdapter(List<e_2> playlists, Context context, OnItemClickListener listener) {
+    public PlaylistAdapter(List<Playlist> playlists, Context context, OnItemClickListener listener) {
         this.playlists = playlists;
         this.context = context;
         this.listener = listener;
@@ -38,7 +38,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.title.setText(playlists.get(position).m().n());
+        holder.title.setText(playlists.get(position).getSnippet().getTitle());
         holder.itemView.setOnClickListener(view -> listener.onItemClick(holder.getAdapterPosition()));
     }
 

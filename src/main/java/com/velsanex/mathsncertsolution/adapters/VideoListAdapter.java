@@ -31,7 +31,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.title.setText(videos.get(position).getTitle());
+        holder.title.setText(videos.get(position).getSnippet().getTitle());
         String token = videos.getNextPageToken();
         if (position == videos.size() - 1 && token != null) {
             callback.onPageLoaded(position, token);

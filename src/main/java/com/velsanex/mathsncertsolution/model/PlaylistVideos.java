@@ -3,11 +3,11 @@ package com.velsanex.mathsncertsolution.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.c.b.a.c.u;
+import com.google.api.services.youtube.model.Video;
 
 import java.util.ArrayList;
 
-public class PlaylistVideos extends ArrayList<u> implements Parcelable {
+public class PlaylistVideos extends ArrayList<Video> implements Parcelable {
 
   public final String playlistId;
   public String getNextPageToken() {

@@ -16,10 +16,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.b.a.c.l;
-import c.b.c.b.a.c.o;
-import c.b.c.b.a.c.r;
-import c.b.c.b.a.c.s;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.jackson2.JacksonFactory;
+import com.google.api.services.youtube.YouTube;
+import com.google.api.services.youtube.model.Playlist;
+import com.google.api.services.youtube.model.PlaylistListResponse;
+import com.google.api.services.youtube.model.PlaylistSnippet;
+import com.google.api.services.youtube.model.Thumbnail;
+import com.google.api.services.youtube.model.ThumbnailDetails;
 
 import com.velsanex.mathsncertsolution.AppUtils;
 import com.velsanex.mathsncertsolution.IntentExtras;
@@ -51,11 +55,11 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
   private  PlaylistAdapter adapter;
   private Disposable subscription;
   private Disposable extraSubscription;
-  private final ArrayList<c.b.c.b.a.c.e_2> playlistItems = new ArrayList<>();
+  private final ArrayList<Playlist> playlistItems = new ArrayList<>();
   /**
    * Static, so one client is shared by all instances and survives activity recreation.
    */
-  private static c.b.c.b.a.a_2 youTube;
+  private static YouTube youTube;
   private String videoIds[];
   private HashMap viewCache;
   /**
@@ -82,9 +86,9 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
   }
 
   private final void loadPlaylistItems() {
-    Observable observable = Observable.fromCallable(new Callable<l>() {
+    Observable observable = Observable.fromCallable(new Callable<PlaylistListResponse>() {
       @Override
-      public final l call() {
+      public final PlaylistListResponse call() {
         return Youtube12_playlist_Activity.this.requestVideoList(Youtube12_playlist_Activity.getVideoIds(Youtube12_playlist_Activity.this));
       }
     });
@@ -92,23 +96,23 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
     if (observable == null) {
       AppUtils.showMessage(Youtube12_playlist_Activity.this, e.a.a.a_2.a(-16394284363574L));
     } else {
-      DisposableObserver<l> observer = new DisposableObserver<l>() {
+      DisposableObserver<PlaylistListResponse> observer = new DisposableObserver<PlaylistListResponse>() {
         @Override
-        public void onNext(final l response) {
+        public void onNext(final PlaylistListResponse response) {
           Intrinsics.checkNotNullParameter(response, e.a.a.a_2.a(-14878160908086L));
           // Items are appended and never cleared. loadPlaylistItems runs once per onCreate, so the
           // list holds a single response.
-          for (final c.b.c.b.a.c.e_2 item: response.k()) {
+          for (final Playlist item: response.getItems()) {
             getPlaylistItems(Youtube12_playlist_Activity.this).add(item);
             String tag = e.a.a.a_2.a(-14968355221302L);
             Intrinsics.checkNotNullExpressionValue(item, e.a.a.a_2.a(-15007009926966L));
-            o details = item.m();
+            PlaylistSnippet details = item.getSnippet();
             Intrinsics.checkNotNullExpressionValue(details, e.a.a.a_2.a(-15045664632630L));
-            s snippet = details.m();
-            Intrinsics.checkNotNullExpressionValue(snippet, e.a.a.a_2.a(-15118679076662L));
-            r resource = snippet.k();
-            Intrinsics.checkNotNullExpressionValue(resource, e.a.a.a_2.a(-15238938160950L));
-            Log.d(tag, resource.k());
+            ThumbnailDetails thumbnails = details.getThumbnails();
+            Intrinsics.checkNotNullExpressionValue(thumbnails, e.a.a.a_2.a(-15118679076662L));
+            Thumbnail thumbnail = thumbnails.getDefault();
+            Intrinsics.checkNotNullExpressionValue(thumbnail, e.a.a.a_2.a(-15238938160950L));
+            Log.d(tag, thumbnail.getUrl());
           }
           // The layout manager and adapter are set only after every item has been added, so the
           // adapter starts with the full list.
@@ -125,25 +129,24 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
             @Override
             public void onItemClick(int position) {
               // The id comes from the clicked item, as the response may omit or reorder requested ids.
-              Youtube12_playlist_Activity.this.playlist = new PlaylistVideos(((c.b.c.b.a.c.e_2) Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).get(position)).l());
+              Youtube12_playlist_Activity.this.playlist = new PlaylistVideos(Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).get(position).getId());
               Context postcontext = getApplicationContext();
               final Intent intent = new Intent(postcontext, Youtube12_video_Activity.class);
               IntentExtras extras = IntentExtras.Companion;
               Object obj = Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).get(position);
               Intrinsics.checkNotNullExpressionValue(obj, e.a.a.a_2.a(-16956925079350L));
-              o details = ((c.b.c.b.a.c.e_2)obj).m();
+              PlaylistSnippet details = ((Playlist) obj).getSnippet();
               Intrinsics.checkNotNullExpressionValue(details, e.a.a.a_2.a(-17038529457974L));
-              intent.putExtra(extras.getTitleKey(), details.n());
+              intent.putExtra(extras.getTitleKey(), details.getTitle());
 
               // hand the selected playlist and the client over to the video screen
               Youtube12_video_Activity.PlaylistState videoCompanion = Youtube12_video_Activity.companion;
               // getPlaylist throws when playlist is null. The assignment just above must stay
               // before this call.
               videoCompanion.cachePlaylist(Youtube12_playlist_Activity.getPlaylist(Youtube12_playlist_Activity.this));
-              c.b.c.b.a.a_2 youTubeInstance = Youtube12_playlist_Activity.getYouTube();
+              YouTube youTubeInstance = Youtube12_playlist_Activity.getYouTube();
               Intrinsics.checkNotNull(youTubeInstance);
-              final c.b.c.b.a.a_2 youTubeClient = youTubeInstance;
-              videoCompanion.setClient(youTubeClient);
+              videoCompanion.setClient(youTubeInstance);
 
               // Started only after the playlist and client are cached, so the video screen finds
               // them already set.
@@ -186,18 +189,18 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
    * Joins all ids into one request so every video arrives in a single response. Returns null on an
    * IOException or on any other exception.
    */
-  private final l requestVideoList(String[] videoIds) {
+  private final PlaylistListResponse requestVideoList(String[] videoIds) {
     // Request the videos for the given ids.
     String partString = e.a.a.a_2.a(-16471593774902L);
-    l response = null;
+    PlaylistListResponse response = null;
        try {
-      c.b.c.b.a.a_2 client = youTube;
+      YouTube client = youTube;
       Intrinsics.checkNotNull(client);
-      c.b.c.b.a.a_2.c_2.a_3 request = client.l().a(partString);
+      YouTube.Playlists.List request = client.playlists().list(partString);
       String separator = e.a.a.a_2.a(-16570378022710L);
       Intrinsics.checkNotNull(videoIds);
-      request.x(TextUtils.join(separator, videoIds));
-      response = request.z(e.a.a.a_2.a(-16578967957302L)).g();
+      request.setId(TextUtils.join(separator, videoIds));
+      response = request.setKey(e.a.a.a_2.a(-16578967957302L)).execute();
     } catch (IOException e) {
       e.printStackTrace();
       return null;
@@ -229,7 +232,9 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
     setContentView(R.layout.activityclass_youtube);
     // Read once here. It stays null if the intent carries no ids extra.
     videoIds = getIntent().getStringArrayExtra(IntentExtras.Companion.getIdsKey());
-    youTube = new c.b.c.b.a.a_2();
+    // The root URL is YouTube's unless the setting youtube.root names another server.
+    youTube = new YouTube.Builder(new NetHttpTransport(), JacksonFactory.getDefaultInstance(), null)
+        .setRootUrl(System.getProperty("youtube.root", YouTube.DEFAULT_ROOT_URL)).build();
 
     setupToolbar();
 
@@ -274,14 +279,14 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
     return accessToSet;
   }
 
-  public static c.b.c.b.a.a_2 getYouTube() { return youTube; }
+  public static YouTube getYouTube() { return youTube; }
 
   public static final PlaylistAdapter getAdapter(Youtube12_playlist_Activity activity) { return activity.adapter; }
-  public static final ArrayList getPlaylistItems(Youtube12_playlist_Activity activity) {
+  public static final ArrayList<Playlist> getPlaylistItems(Youtube12_playlist_Activity activity) {
     return activity.playlistItems;
   }
 
-  public static final l fetchVideoList(Youtube12_playlist_Activity activity, String[] videoIds) {
+  public static final PlaylistListResponse fetchVideoList(Youtube12_playlist_Activity activity, String[] videoIds) {
     return activity.requestVideoList(videoIds);
   }
 

@@ -14,11 +14,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.b.a.c.g_2;
-import c.b.c.b.a.c.j;
-import c.b.c.b.a.c.q;
-import c.b.c.b.a.c.u;
-import c.b.c.b.a.c.z;
+import com.google.api.services.youtube.YouTube;
+import com.google.api.services.youtube.model.PlaylistItem;
+import com.google.api.services.youtube.model.PlaylistItemListResponse;
+import com.google.api.services.youtube.model.PlaylistItemSnippet;
+import com.google.api.services.youtube.model.ResourceId;
+import com.google.api.services.youtube.model.Video;
+import com.google.api.services.youtube.model.VideoListResponse;
 
 import com.velsanex.mathsncertsolution.AppUtils;
 import com.velsanex.mathsncertsolution.IntentExtras;
@@ -55,7 +57,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity
      * Static and shared by every instance. It must be set through PlaylistState before the
      * activity is created, otherwise every load returns null.
      */
-    private static c.b.c.b.a.a_2 youTubeClient;
+    private static YouTube youTubeClient;
     private static PlaylistVideos playlistCache;
     private Disposable playlistSubscription;
     private Disposable pendingSubscription;
@@ -105,26 +107,26 @@ public final class Youtube12_video_Activity extends AppCompatActivity
     }
 
     // Loads the requested playlist page (and the following one, if any) and then the details of their videos.
-    private final Pair<String, List<u>> loadPage(String playlistId, String pageToken) {
+    private final Pair<String, List<Video>> loadPage(String playlistId, String pageToken) {
         // Up to two playlist pages are fetched per call. An IOException on either playlist request
         // returns null. Other exceptions count as an empty result.
-        c.b.c.b.a.c.i firstPage;
+        PlaylistItemListResponse firstPage;
         try {
             firstPage = null;
-            c.b.c.b.a.a_2 client = youTubeClient;
+            YouTube client = youTubeClient;
             if (client != null) {
-                c.b.c.b.a.a_2.b_2 playlistItems = client.k();
+                YouTube.PlaylistItems playlistItems = client.playlistItems();
                 if (playlistItems != null) {
-                    c.b.c.b.a.a_2.b_2.a_3 request = playlistItems.a(ITEMS_KEY);
+                    YouTube.PlaylistItems.List request = playlistItems.list(ITEMS_KEY);
                     if (request != null) {
-                        request.F(playlistId);
-                        request.E(pageToken);
-                        c.b.c.b.a.a_2.b_2.a_3 partRequest = request.x(PART_KEY);
+                        request.setPlaylistId(playlistId);
+                        request.setPageToken(pageToken);
+                        YouTube.PlaylistItems.List partRequest = request.setPart(PART_KEY);
                         if (partRequest != null) {
-                            partRequest.C(PAGE_SIZE);
-                            c.b.c.a.b.e.b_2 finalRequest = partRequest.z(a_2.a(-18086501478198L));
+                            partRequest.setMaxResults(PAGE_SIZE);
+                            YouTube.PlaylistItems.List finalRequest = partRequest.setKey(a_2.a(-18086501478198L));
                             if (finalRequest != null) {
-                                firstPage = (c.b.c.b.a.c.i) finalRequest.g();
+                                firstPage = finalRequest.execute();
                             }
                         }
                     }
@@ -144,32 +146,32 @@ public final class Youtube12_video_Activity extends AppCompatActivity
         }
 
         ArrayList videoIds = new ArrayList();
-        for (g_2 item : firstPage.k()) {
-            j snippet = item.k();
-            q resourceId = snippet.k();
-            videoIds.add(resourceId.k());
+        for (PlaylistItem item : firstPage.getItems()) {
+            PlaylistItemSnippet snippet = item.getSnippet();
+            ResourceId resourceId = snippet.getResourceId();
+            videoIds.add(resourceId.getVideoId());
         }
 
-        c.b.c.b.a.c.i secondPage;
+        PlaylistItemListResponse secondPage;
         // A null next-page token means the playlist has no more items, so only one request is
         // made.
-        if (firstPage.m() != null) {
+        if (firstPage.getNextPageToken() != null) {
             try {
                 secondPage = null;
-                c.b.c.b.a.a_2 client = youTubeClient;
+                YouTube client = youTubeClient;
                 if (client != null) {
-                    c.b.c.b.a.a_2.b_2 playlistItems = client.k();
+                    YouTube.PlaylistItems playlistItems = client.playlistItems();
                     if (playlistItems != null) {
-                        c.b.c.b.a.a_2.b_2.a_3 request = playlistItems.a(ITEMS_KEY);
+                        YouTube.PlaylistItems.List request = playlistItems.list(ITEMS_KEY);
                         if (request != null) {
-                            request.F(playlistId);
-                            request.E(firstPage.m());
-                            c.b.c.b.a.a_2.b_2.a_3 partRequest = request.x(PART_KEY);
+                            request.setPlaylistId(playlistId);
+                            request.setPageToken(firstPage.getNextPageToken());
+                            YouTube.PlaylistItems.List partRequest = request.setPart(PART_KEY);
                             if (partRequest != null) {
-                                partRequest.C(PAGE_SIZE);
-                                c.b.c.a.b.e.b_2 finalRequest = partRequest.z(a_2.a(-18717861670710L));
+                                partRequest.setMaxResults(PAGE_SIZE);
+                                YouTube.PlaylistItems.List finalRequest = partRequest.setKey(a_2.a(-18717861670710L));
                                 if (finalRequest != null) {
-                                    secondPage = (c.b.c.b.a.c.i) finalRequest.g();
+                                    secondPage = finalRequest.execute();
                                 }
                             }
                         }
@@ -187,33 +189,33 @@ public final class Youtube12_video_Activity extends AppCompatActivity
             if (secondPage == null) {
                 Log.e(TAG, a_2.a(-18889660362550L));
             } else {
-                for (g_2 item : secondPage.k()) {
-                    j snippet = item.k();
-                    q resourceId = snippet.k();
-                    videoIds.add(resourceId.k());
+                for (PlaylistItem item : secondPage.getItems()) {
+                    PlaylistItemSnippet snippet = item.getSnippet();
+                    ResourceId resourceId = snippet.getResourceId();
+                    videoIds.add(resourceId.getVideoId());
                 }
             }
         } else {
             secondPage = null;
         }
 
-        z videoResult;
+        VideoListResponse videoResult;
         try {
             videoResult = null;
-            c.b.c.b.a.a_2 client = youTubeClient;
+            YouTube client = youTubeClient;
             if (client != null) {
-                c.b.c.b.a.a_2.d_2 videos = client.m();
+                YouTube.Videos videos = client.videos();
                 if (videos != null) {
-                    c.b.c.b.a.a_2.d_2.a_3 request = videos.a(VIDEOS_RESOURCE);
+                    YouTube.Videos.List request = videos.list(VIDEOS_RESOURCE);
                     if (request != null) {
-                        c.b.c.b.a.a_2.d_2.a_3 partRequest = request.x(VIDEOS_PART);
+                        YouTube.Videos.List partRequest = request.setPart(VIDEOS_PART);
                         if (partRequest != null) {
-                            c.b.c.b.a.a_2.d_2.a_3 finalRequest = partRequest.C(a_2.a(-19168833236790L));
+                            YouTube.Videos.List finalRequest = partRequest.setKey(a_2.a(-19168833236790L));
                             if (finalRequest != null) {
                                 // All collected ids go into a single videos request, joined with
                                 // one separator string.
-                                finalRequest.z(TextUtils.join(a_2.a(-19340631928630L), videoIds));
-                                videoResult = finalRequest.g();
+                                finalRequest.setId(TextUtils.join(a_2.a(-19340631928630L), videoIds));
+                                videoResult = finalRequest.execute();
                             }
                         }
                     }
@@ -230,15 +232,15 @@ public final class Youtube12_video_Activity extends AppCompatActivity
         // 1 and 2 it is page 2's token, so the next call does not fetch page 2 again.
         return videoResult != null ?
                 (secondPage != null ?
-                        new Pair<>(secondPage.m(), videoResult.k()) :
-                        new Pair<>(firstPage.m(), videoResult.k())) :
+                        new Pair<>(secondPage.getNextPageToken(), videoResult.getItems()) :
+                        new Pair<>(firstPage.getNextPageToken(), videoResult.getItems())) :
                 null;
     }
 
     /**
      * A null page leaves the list, its token and the adapter untouched.
      */
-    private final void appendPage(PlaylistVideos videos, Pair<String, List<u>> page) {
+    private final void appendPage(PlaylistVideos videos, Pair<String, List<Video>> page) {
         if (page != null) {
             // The size is taken before addAll so the range given to the adapter starts at the
             // first appended item. For example, with 20 items and 10 new ones, the range is 20
@@ -267,9 +269,9 @@ public final class Youtube12_video_Activity extends AppCompatActivity
         if (forceReload) {
             // The callable reads the playlist's next-page token each time it runs, not once here.
             // This lets the same source be subscribed again for later pages.
-            Observable observable = Observable.fromCallable(new Callable<Pair<String, List<u>>>() {
+            Observable observable = Observable.fromCallable(new Callable<Pair<String, List<Video>>>() {
                 @Override
-                public final Pair<String, List<u>> call() {
+                public final Pair<String, List<Video>> call() {
                     Youtube12_video_Activity activity = Youtube12_video_Activity.this;
                     String playlistId = videos.playlistId;
                     return fetchPage(activity, playlistId, videos.getNextPageToken());
@@ -364,7 +366,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity
         public final void setPlaylist(PlaylistVideos playlist) {
             Youtube12_video_Activity.setCachedPlaylist(playlist);
         }
-        public final void setClient(c.b.c.b.a.a_2 client) {
+        public final void setClient(YouTube client) {
             Youtube12_video_Activity.setYouTubeClient(client);
         }
         public final void cachePlaylist(PlaylistVideos playlist) {
@@ -405,7 +407,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity
             onPlaylistLoaded((Pair) result);
         }
 
-        public void onPlaylistLoaded(Pair<String, List<u>> result) {
+        public void onPlaylistLoaded(Pair<String, List<Video>> result) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity.getApplicationContext());
             ((RecyclerView) activity.findViewCached(ViewIds.recyclerView)).setLayoutManager(layoutManager);
             ((RecyclerView) activity.findViewCached(ViewIds.recyclerView)).setHasFixedSize(true);
@@ -474,7 +476,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity
             onPagesLoaded((Pair) result);
         }
 
-        public void onPagesLoaded(Pair<String, List<u>> result) {
+        public void onPagesLoaded(Pair<String, List<Video>> result) {
             PlaylistSubscriber subscriber = this.pageLoader.playlistSubscriber;
             // Appends to the same PlaylistVideos and adapter that the first load set up.
             Youtube12_video_Activity.appendPageResult(subscriber.activity, subscriber.videos, result);
@@ -496,7 +498,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity
         parentReference.appendPage(videos, result);
     }
 
-    public static final Pair<String, List<u>> fetchPage(Youtube12_video_Activity parentReference, String playlistId, String pageToken) {
+    public static final Pair<String, List<Video>> fetchPage(Youtube12_video_Activity parentReference, String playlistId, String pageToken) {
         return parentReference.loadPage(playlistId, pageToken);
     }
 
@@ -508,7 +510,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity
         playlistCache = value;
     }
 
-    public static final void setYouTubeClient(c.b.c.b.a.a_2 value) {
+    public static final void setYouTubeClient(YouTube value) {
         youTubeClient = value;
     }
 

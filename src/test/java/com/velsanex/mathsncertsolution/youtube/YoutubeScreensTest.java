@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.jackson2.JacksonFactory;
+import com.google.api.services.youtube.YouTube;
 import com.velsanex.mathsncertsolution.IntentExtras;
 import com.velsanex.mathsncertsolution.R;
 import com.velsanex.mathsncertsolution.model.PlaylistVideos;
@@ -23,6 +26,7 @@ import com.velsanex.mathsncertsolution.model.PlaylistVideos;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.After;
@@ -34,20 +38,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import youtube.YouTubeServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class YoutubeScreensTest {
 
     private final TestScheduler io = new TestScheduler();
 
+    private YouTubeServer server;
+
     @Before
-    public void setUp() {
+    public void setUp() throws IOException {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        server = new YouTubeServer();
+        System.setProperty("youtube.root", server.rootUrl());
     }
 
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
         System.clearProperty("youtube.catalogue");
+        System.clearProperty("youtube.root");
+        server.close();
     }
 
     private static <T extends Activity> T start(Class<T> screen, String title, String... ids) {
@@ -63,10 +75,14 @@ public class YoutubeScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private YouTube client() {
+        return new YouTube.Builder(new NetHttpTransport(), JacksonFactory.getDefaultInstance(), null).setRootUrl(server.rootUrl()).build();
+    }
+
     /** The video screen on the first playlist, with its first load answered. */
     private Youtube12_video_Activity startVideos() {
         Youtube12_video_Activity.companion.setPlaylist(new PlaylistVideos("PLmaths00001"));
-        Youtube12_video_Activity.companion.setClient(new c.b.c.b.a.a_2());
+        Youtube12_video_Activity.companion.setClient(client());
         Youtube12_video_Activity screen = start(Youtube12_video_Activity.class, "Rational Numbers");
         respond();
         return screen;
@@ -140,7 +156,7 @@ public class YoutubeScreensTest {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Youtube12_video_Activity.companion.setPlaylist(new PlaylistVideos("PLmaths00001"));
-        Youtube12_video_Activity.companion.setClient(new c.b.c.b.a.a_2());
+        Youtube12_video_Activity.companion.setClient(client());
         Class<?>[] screenClasses = {Youtube12_playlist_Activity.class, Youtube12_video_Activity.class};
         long[] keys = {-16012032274230L, -17545335598902L};
         Activity[] screens = new Activity[2];
