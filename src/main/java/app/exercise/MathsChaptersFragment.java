@@ -63,10 +63,10 @@ public final class MathsChaptersFragment extends Fragment {
         Intent intent = new Intent(getContext(), ExerciseActivity.class);
         // The extra keys come from MathsResources, and ExerciseActivity has to read title, file
         // path and position under these same keys. If i is out of range, get throws.
-        intent.putExtra(MathsResources.INSTANCE.getPackageName(), arrayList.get(i).getTitle());
-        intent.putExtra(MathsResources.INSTANCE.getAppTitle(), arrayList.get(i).getFilePath());
+        intent.putExtra(MathsResources.INSTANCE.getTitleKey(), arrayList.get(i).getTitle());
+        intent.putExtra(MathsResources.INSTANCE.getFilePathKey(), arrayList.get(i).getFilePath());
         // The position is sent as a string, so index 2 arrives as "2".
-        intent.putExtra(MathsResources.INSTANCE.getLanguageCode(), String.valueOf(i));
+        intent.putExtra(MathsResources.INSTANCE.getPositionKey(), String.valueOf(i));
         startActivity(intent);
     }
 

@@ -14,8 +14,8 @@ public final class MathsResources {
 	 * reads none of them.
 	 */
 	public static final MathsResources INSTANCE = new MathsResources();
-	private static final String rootFolder = StringLookup.lookup(-3723064526864L);
-	private static final String fileSuffix = StringLookup.lookup(-3770309167120L);
+	private static final String preferencesName = StringLookup.lookup(-3723064526864L);
+	private static final String darkThemeKey = StringLookup.lookup(-3770309167120L);
 	private static final String mathsFolder = StringLookup.lookup(-3817553807376L);
 	private static final String subjectName = StringLookup.lookup(-3856208513040L);
 	private static final String imageFolder = StringLookup.lookup(-4023712237584L);
@@ -25,12 +25,12 @@ public final class MathsResources {
 	 * assigned last.
 	 */
 	private static String currentLanguage = StringLookup.lookup(-4332949882896L);
-	private static String languageCode = StringLookup.lookup(-4358719686672L);
+	private static String positionKey = StringLookup.lookup(-4358719686672L);
 	private static String countryCode = StringLookup.lookup(-4375899555856L);
 	private static boolean enabled = true;
 	private static final String defaultName = StringLookup.lookup(-4427439163408L);
-	private static final String packageName = StringLookup.lookup(-4448913999888L);
-	private static final String appTitle = StringLookup.lookup(-4470388836368L);
+	private static final String titleKey = StringLookup.lookup(-4448913999888L);
+	private static final String filePathKey = StringLookup.lookup(-4470388836368L);
 	/**
 	 * Public and not final, so any code can reassign it directly. There is no getter.
 	 */
@@ -132,28 +132,28 @@ public final class MathsResources {
 		return MathsResources.subjectName;
 	}
 
-	public  final String getPackageName() {
-		return MathsResources.packageName;
+	public  final String getTitleKey() {
+		return MathsResources.titleKey;
 	}
 
-	public  final String getAppTitle() {
-		return MathsResources.appTitle;
+	public  final String getFilePathKey() {
+		return MathsResources.filePathKey;
 	}
 
-	public  final String getFileSuffix() {
-		return MathsResources.fileSuffix;
+	public  final String getDarkThemeKey() {
+		return MathsResources.darkThemeKey;
 	}
 
-	public  final String getRootFolder() {
-		return MathsResources.rootFolder;
+	public  final String getPreferencesName() {
+		return MathsResources.preferencesName;
 	}
 
 	public  final String getDefaultName() {
 		return MathsResources.defaultName;
 	}
 
-	public  final String getLanguageCode() {
-		return MathsResources.languageCode;
+	public  final String getPositionKey() {
+		return MathsResources.positionKey;
 	}
 
 	public  final String getCurrentLanguage() {

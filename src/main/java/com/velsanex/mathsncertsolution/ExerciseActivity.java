@@ -26,8 +26,8 @@ public final class ExerciseActivity extends AppCompatActivity {
         ChapterListBinding binding = ChapterListBinding.inflate(getLayoutInflater(), null, false);
         setContentView(binding.getRoot());
         MathsResources resources = MathsResources.INSTANCE;
-        setTitle(getIntent().getStringExtra(resources.getPackageName()));
-        addExercises(Integer.parseInt(getIntent().getStringExtra(resources.getLanguageCode())));
+        setTitle(getIntent().getStringExtra(resources.getTitleKey()));
+        addExercises(Integer.parseInt(getIntent().getStringExtra(resources.getPositionKey())));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(new ChapterAdapter(exercises, this, position -> { }));
     }

@@ -20,13 +20,12 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
-import java.util.Arrays;
 
 import app.text.StringLookup;
 
@@ -34,8 +33,8 @@ import hotchemi.android.rate.AppRate;
 
 import databinding.ActivityMainBinding;
 
+import app.exercise.ArrayIds;
 import app.exercise.IntegerIds;
-import app.exercise.LayoutIds;
 import app.exercise.MathsChaptersFragment;
 import app.exercise.MathsResources;
 import app.exercise.StringIds;
@@ -52,7 +51,7 @@ public final class MainActivity extends AppCompatActivity {
     private ActivityMainBinding binding;
     private final String tag = StringLookup.lookup(-3622848528L);
 
-    private void setupConsent() {
+    private void setupRatePrompt() {
         AppRate.with(this)
                 .setInstallDays(0)
                 .setLaunchTimes(3)
@@ -110,7 +109,7 @@ public final class MainActivity extends AppCompatActivity {
                         MainActivity activity = this;
                         new MaterialAlertDialogBuilder(this)
                                 .setTitle(StringLookup.lookup(-1820394014736L))
-                                .setSingleChoiceItems(LayoutIds.LAYOUT_MAIN, themeChoice, (dialog, which) -> onThemeSelected(activity, dialog, which))
+                                .setSingleChoiceItems(ArrayIds.THEME_OPTIONS, themeChoice, (dialog, which) -> onThemeSelected(activity, dialog, which))
                                 .setPositiveButton(StringLookup.lookup(-1876228589584L), (dialog, which) -> onThemeConfirmed(activity, dialog, which))
                                 .setNegativeButton(StringLookup.lookup(-1901998393360L), (dialog, which) -> onDialogDismissed(dialog, which))
                                 .show();
@@ -149,17 +148,17 @@ public final class MainActivity extends AppCompatActivity {
         if (choice != 0) {
             if (choice == 1) {
                 MathsResources resources = MathsResources.INSTANCE;
-                SharedPreferences.Editor editor = activity.getSharedPreferences(resources.getRootFolder(), 0).edit();
-                editor.putBoolean(resources.getFileSuffix(), true);
+                SharedPreferences.Editor editor = activity.getSharedPreferences(resources.getPreferencesName(), MODE_PRIVATE).edit();
+                editor.putBoolean(resources.getDarkThemeKey(), true);
                 editor.apply();
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             }
         } else {
             MathsResources resources = MathsResources.INSTANCE;
-            SharedPreferences.Editor editor = activity.getSharedPreferences(resources.getRootFolder(), 0).edit();
-            editor.putBoolean(resources.getFileSuffix(), false);
+            SharedPreferences.Editor editor = activity.getSharedPreferences(resources.getPreferencesName(), MODE_PRIVATE).edit();
+            editor.putBoolean(resources.getDarkThemeKey(), false);
             editor.apply();
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
     }
 
@@ -171,8 +170,7 @@ public final class MainActivity extends AppCompatActivity {
         setSupportActionBar(viewBinding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            // The one-element array is the varargs list passed to the format string.
-            String title = String.format(StringLookup.lookup(-347220232208L), Arrays.copyOf(new Object[]{StringLookup.lookup(-360105134096L)}, 1));
+            String title = String.format(StringLookup.lookup(-347220232208L), StringLookup.lookup(-360105134096L));
             actionBar.setTitle(title);
         }
     }
@@ -194,8 +192,8 @@ public final class MainActivity extends AppCompatActivity {
             Uri uri = Uri.parse(StringLookup.lookup(-2675092506640L));
             activity.startActivity(new Intent(StringLookup.lookup(-2778171721744L), uri));
         } catch (Exception e) {
-            // Shown with LENGTH_LONG (1) when no activity can open the link.
-            Toast.makeText(activity, StringLookup.lookup(-2894135838736L), 1).show();
+            // Shown when no activity can open the link.
+            Toast.makeText(activity, StringLookup.lookup(-2894135838736L), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -221,7 +219,7 @@ public final class MainActivity extends AppCompatActivity {
         // Initialize AdMob with an OnInitializationCompleteListener.
         MobileAds.initialize(this, status -> onAdsInitialized(status));
 
-        setupConsent();
+        setupRatePrompt();
         setupToolbar();
 
         // On recreation the fragment manager restores the existing fragment, so adding another
@@ -273,7 +271,7 @@ public final class MainActivity extends AppCompatActivity {
         // Run the action after the drawer has started closing.
         handler.postDelayed(() -> dispatchMenuAction(activity, itemId), 500L);
         ActivityMainBinding viewBinding = activity.binding;
-        viewBinding.drawerLayout.closeDrawer(8388611);
+        viewBinding.drawerLayout.closeDrawer(GravityCompat.START);
         return false;
     }
 
@@ -287,7 +285,7 @@ public final class MainActivity extends AppCompatActivity {
 
     private void loadThemePreference() {
         MathsResources resources = MathsResources.INSTANCE;
-        Integer stored = AppUtils.preferenceToIndex(getSharedPreferences(resources.getRootFolder(), 0).getBoolean(resources.getFileSuffix(), false), 1);
+        Integer stored = AppUtils.preferenceToIndex(getSharedPreferences(resources.getPreferencesName(), MODE_PRIVATE).getBoolean(resources.getDarkThemeKey(), false), 1);
         // A null result falls back to index 0, which is the choice the theme dialog opens with.
         themeChoice = stored != null ? stored.intValue() : 0;
     }

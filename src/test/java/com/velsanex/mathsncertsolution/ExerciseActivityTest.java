@@ -28,8 +28,8 @@ public class ExerciseActivityTest {
 
     private static ExerciseActivity start(String title, String position) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExerciseActivity.class)
-                .putExtra(MathsResources.INSTANCE.getPackageName(), title)
-                .putExtra(MathsResources.INSTANCE.getLanguageCode(), position);
+                .putExtra(MathsResources.INSTANCE.getTitleKey(), title)
+                .putExtra(MathsResources.INSTANCE.getPositionKey(), position);
         ExerciseActivity activity = Robolectric.buildActivity(ExerciseActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

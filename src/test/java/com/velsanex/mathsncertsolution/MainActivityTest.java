@@ -99,8 +99,8 @@ public class MainActivityTest {
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExerciseActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("Understanding Quadrilaterals", intent.getStringExtra(MathsResources.INSTANCE.getPackageName()));
-        assertEquals("2", intent.getStringExtra(MathsResources.INSTANCE.getLanguageCode()));
+        assertEquals("Understanding Quadrilaterals", intent.getStringExtra(MathsResources.INSTANCE.getTitleKey()));
+        assertEquals("2", intent.getStringExtra(MathsResources.INSTANCE.getPositionKey()));
     }
 
     @Test
@@ -178,7 +178,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         MathsResources resources = MathsResources.INSTANCE;
-        assertTrue(activity.getSharedPreferences(resources.getRootFolder(), 0).getBoolean(resources.getFileSuffix(), false));
+        assertTrue(activity.getSharedPreferences(resources.getPreferencesName(), 0).getBoolean(resources.getDarkThemeKey(), false));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 
         activity = start();
@@ -189,7 +189,7 @@ public class MainActivityTest {
         items.performItemClick(items.getChildAt(0), 0, 0);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(!activity.getSharedPreferences(resources.getRootFolder(), 0).getBoolean(resources.getFileSuffix(), true));
+        assertTrue(!activity.getSharedPreferences(resources.getPreferencesName(), 0).getBoolean(resources.getDarkThemeKey(), true));
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 

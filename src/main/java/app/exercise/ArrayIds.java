@@ -4,7 +4,7 @@ package app.exercise;
  * The field is not final, so it is read at each use rather than inlined into callers as a
  * constant.
  */
-public final class LayoutIds {
+public final class ArrayIds {
 
-	public static int LAYOUT_MAIN = 2130903040;
+	public static int THEME_OPTIONS = 2130903040;
 }
