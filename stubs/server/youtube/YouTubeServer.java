@@ -70,6 +70,7 @@ public final class YouTubeServer implements AutoCloseable {
         Map<String, String> query = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
         for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            pair = pair.contains("=") ? pair : pair + "=";
             int equals = pair.indexOf('=');
             query.put(URLDecoder.decode(pair.substring(0, equals), "UTF-8"), URLDecoder.decode(pair.substring(equals + 1), "UTF-8"));
         }

@@ -79,9 +79,9 @@ public class YoutubeScreensTest {
         return new YouTube.Builder(new NetHttpTransport(), JacksonFactory.getDefaultInstance(), null).setRootUrl(server.rootUrl()).build();
     }
 
-    /** The video screen on the first playlist, with its first load answered. */
-    private Youtube12_video_Activity startVideos() {
-        Youtube12_video_Activity.companion.setPlaylist(new PlaylistVideos("PLmaths00001"));
+    /** The video screen on that playlist, with its first load answered. */
+    private Youtube12_video_Activity startVideos(String playlistId) {
+        Youtube12_video_Activity.companion.setPlaylist(new PlaylistVideos(playlistId));
         Youtube12_video_Activity.companion.setClient(client());
         Youtube12_video_Activity screen = start(Youtube12_video_Activity.class, "Rational Numbers");
         respond();
@@ -121,7 +121,7 @@ public class YoutubeScreensTest {
 
     @Test
     public void videoScreenShowsTwoPagesThenLoadsTheRestAtTheEnd() {
-        Youtube12_video_Activity screen = startVideos();
+        Youtube12_video_Activity screen = startVideos("PLmaths00001");
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(20, count(list));
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.progress_bar).getVisibility());
@@ -139,8 +139,15 @@ public class YoutubeScreensTest {
     }
 
     @Test
+    public void playlistWithNoVideosShowsAnEmptyList() {
+        Youtube12_video_Activity screen = startVideos("PLempty");
+        assertEquals(0, count(screen.findViewById(R.id.recycler_view)));
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    @Test
     public void failedFurtherPageHidesTheLoadMoreBar() {
-        Youtube12_video_Activity screen = startVideos();
+        Youtube12_video_Activity screen = startVideos("PLmaths00001");
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         System.setProperty("youtube.catalogue", "target/no-such-catalogue.tsv");
         title(list, 19);
